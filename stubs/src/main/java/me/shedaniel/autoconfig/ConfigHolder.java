@@ -1,0 +1,12 @@
+// Replacement for Cloth Config's AutoConfig.
+package me.shedaniel.autoconfig;
+
+public class ConfigHolder<T extends ConfigData> {
+    private final T config;
+
+    ConfigHolder(T config) {
+        this.config = config;
+    }
+
+    public T getConfig() { return config; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GRAY,
+    YELLOW
+}

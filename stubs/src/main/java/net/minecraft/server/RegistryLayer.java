@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.server;
+
+public enum RegistryLayer {
+    STATIC
+}
