@@ -152,7 +152,7 @@ public class PrivarelSettingsScreen extends Screen {
             private final String name;
             private final CycleButton<Boolean> toggle;
             private final List<net.minecraft.client.gui.components.events.GuiEventListener> children;
-            private @Nullable net.minecraft.client.gui.components.events.GuiEventListener focused;
+            private net.minecraft.client.gui.components.events.@Nullable GuiEventListener focused;
             private boolean dragging;
 
             ModuleEntry(String name, String description, boolean initialValue, Consumer<Boolean> setter) {
@@ -188,12 +188,12 @@ public class PrivarelSettingsScreen extends Screen {
             }
 
             @Override
-            public @Nullable net.minecraft.client.gui.components.events.GuiEventListener getFocused() {
+            public net.minecraft.client.gui.components.events.@Nullable GuiEventListener getFocused() {
                 return this.focused;
             }
 
             @Override
-            public void setFocused(@Nullable net.minecraft.client.gui.components.events.GuiEventListener focused) {
+            public void setFocused(net.minecraft.client.gui.components.events.@Nullable GuiEventListener focused) {
                 this.focused = focused;
             }
 
