@@ -102,14 +102,13 @@ public class EasyRenameScreen extends Screen {
             onClose();
             return true;
         }
-        // While the field can take input it claims the key, so the Enter check below only runs
-        // when the field declines the key.
-        if (nameField.keyPressed(event) || nameField.canConsumeInput()) {
-            return true;
-        }
-        // 257 = Enter, 335 = keypad Enter
+        // 257 = Enter, 335 = keypad Enter; checked before the field, which would claim them too.
         if (event.key() == 257 || event.key() == 335) {
             confirm();
+            return true;
+        }
+        // While the field can take input it claims every other key.
+        if (nameField.keyPressed(event) || nameField.canConsumeInput()) {
             return true;
         }
         return super.keyPressed(event);
