@@ -26,6 +26,7 @@ class LoaderTest {
 			"net.minecraft.world.entity.npc.villager.Villager",
 			"net.minecraft.world.entity.npc.wanderingtrader.WanderingTrader",
 			"net.minecraft.world.entity.animal.pig.Pig",
+			"net.minecraft.world.entity.animal.Animal",
 			"net.minecraft.client.gui.screens.worldselection.CreateWorldScreen",
 			"net.minecraft.client.gui.screens.worldselection.CreateWorldScreen$MoreTab",
 	};
