@@ -63,7 +63,7 @@ public enum PrivarelModule {
 	EXPANDED_SNIFFER_DISCOVERIES(
 			"expandedsnifferdiscoveries",
 			"Expanded Sniffer Discoveries",
-			"Sniffers can dig up golden dandelions. Loot chances: Torchflower Seeds (40%), Pitcher Pods (40%), Golden Dandelion (10%).",
+			"Sniffers can dig up golden dandelions. Loot chances: Torchflower Seeds (40%), Pitcher Pods (40%), Golden Dandelion (20%).",
 			WorldConfigManager::isGoldenDandelionSnifferEnabled,
 			(server, val) -> WorldConfigManager.setGoldenDandelionSnifferEnabled(server, val)
 	),

@@ -83,7 +83,7 @@ public class PrivarelSettingsScreen extends Screen {
         );
         list.addModule(
                 "Expanded Sniffer Discoveries",
-                "Sniffers can dig up golden dandelions. Loot chances: Torchflower Seeds (40%), Pitcher Pods (40%), Golden Dandelion (10%).",
+                "Sniffers can dig up golden dandelions. Loot chances: Torchflower Seeds (40%), Pitcher Pods (40%), Golden Dandelion (20%).",
                 PrivarelWorldCreationConfig.goldenDandelionSnifferEnabled,
                 val -> PrivarelWorldCreationConfig.goldenDandelionSnifferEnabled = val
         );
