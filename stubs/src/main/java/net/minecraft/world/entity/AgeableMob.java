@@ -7,6 +7,5 @@ public abstract class AgeableMob extends Mob {
     private int age;
 
     protected AgeableMob(Level level, String name) { super(level, name); }
-    public boolean isBaby() { return age < 0; }
     public void setAge(int age) { this.age = age; }
 }

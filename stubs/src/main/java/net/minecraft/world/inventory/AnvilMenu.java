@@ -18,7 +18,6 @@ public class AnvilMenu {
         createResult();
     }
 
-    public int getCost() { return cost; }
 
     public void createResult() {
         ItemStack input = getSlot(0).getItem();
