@@ -34,19 +34,23 @@ public abstract class AbstractWidget implements GuiEventListener {
     public boolean isFocused() { return focused; }
     public void setFocused(boolean focused) { this.focused = focused; }
 
+    public boolean isMouseOver(double mouseX, double mouseY) {
+        return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+    }
+
     public void onPress() {
     }
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY) {
-        if (mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) return false;
+        if (!isMouseOver(mouseX, mouseY)) return false;
         onPress();
         return true;
     }
 
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         graphics.text(Minecraft.getInstance().font, message, x, y, -1, true);
-        if (tooltip != null && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height) {
+        if (tooltip != null && isMouseOver(mouseX, mouseY)) {
             graphics.text(Minecraft.getInstance().font, tooltip.message(), mouseX, mouseY, -1, true);
         }
     }
