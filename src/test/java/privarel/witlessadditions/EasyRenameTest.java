@@ -45,10 +45,6 @@ class EasyRenameTest extends IntegratedServerTest {
 		return screen;
 	}
 
-	private void press(Screen screen, String button) {
-		screen.children().stream().filter(w -> w.getMessage().getString().equals(button)).findFirst().orElseThrow().onPress();
-	}
-
 	private String name() {
 		return tag.get(DataComponents.CUSTOM_NAME).getString();
 	}

@@ -6,7 +6,9 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -35,6 +37,17 @@ abstract class IntegratedServerTest {
 
 	protected Path worldFile() {
 		return Minecraft.getInstance().getLevelSource().getBaseDir().resolve(folder).resolve("witlessadditions.json");
+	}
+
+	/** The chat lines the server sent to the host player's client. */
+	protected List<String> chat() {
+		return player.connection.sent.stream().filter(p -> p instanceof ClientboundSystemChatPacket)
+				.map(p -> ((ClientboundSystemChatPacket) p).content().getString()).toList();
+	}
+
+	/** Presses the button of the screen whose label is given. */
+	protected void press(Screen screen, String button) {
+		screen.children().stream().filter(w -> w.getMessage().getString().equals(button)).findFirst().orElseThrow().onPress();
 	}
 
 	/** Runs a command as the console and returns its feedback. */

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -13,7 +14,6 @@ import java.util.stream.Collectors;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -44,7 +44,8 @@ class MobsTest extends IntegratedServerTest {
 	}
 
 	private String lastMessage() {
-		return ((ClientboundSystemChatPacket) player.connection.sent.get(player.connection.sent.size() - 1)).content().getString();
+		List<String> chat = chat();
+		return chat.get(chat.size() - 1);
 	}
 
 	@Test

@@ -7,18 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.util.List;
 
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
-
 import org.junit.jupiter.api.Test;
 
 import privarel.witlessadditions.config.WorldConfigManager;
 
 class PrivarelCommandTest extends IntegratedServerTest {
-	private List<String> chat() {
-		return player.connection.sent.stream().filter(p -> p instanceof ClientboundSystemChatPacket)
-				.map(p -> ((ClientboundSystemChatPacket) p).content().getString()).toList();
-	}
-
 	@Test
 	void onlyOperatorsAmongPlayersMaySwitchModules() {
 		server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), "privarel module chainstone disable");

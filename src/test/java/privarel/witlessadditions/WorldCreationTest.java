@@ -24,10 +24,6 @@ import privarel.witlessadditions.config.PrivarelWorldCreationConfig;
 class WorldCreationTest extends IntegratedServerTest {
 	private final Minecraft minecraft = Minecraft.getInstance();
 
-	private void press(Screen screen, String button) {
-		screen.children().stream().filter(w -> w.getMessage().getString().equals(button)).findFirst().orElseThrow().onPress();
-	}
-
 	private void clickToggle(Screen settings, List<?> rows, int row) {
 		AbstractWidget toggle = (AbstractWidget) ((ContainerEventHandler) rows.get(row)).children().get(0);
 		settings.mouseClicked(toggle.getX() + 1, toggle.getY() + 1);
