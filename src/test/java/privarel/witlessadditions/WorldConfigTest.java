@@ -45,4 +45,13 @@ class WorldConfigTest extends IntegratedServerTest {
 		server.stop();
 		assertTrue(Files.exists(worldFile()));
 	}
+
+	@Test
+	void malformedWorldFileFallsBackToGlobalDefaults() throws Exception {
+		run("privarel module chainstone disable");
+		server.stop();
+		Files.writeString(worldFile(), "{\"chainstoneEnabled\": false");
+		start();
+		assertTrue(WorldConfigManager.isChainstoneEnabled());
+	}
 }

@@ -2,6 +2,7 @@ package privarel.witlessadditions.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -38,7 +39,7 @@ public class WorldConfigManager {
                 // config instead of leaving it null.
                 worldConfig = GSON.fromJson(reader, WorldConfig.class);
                 if (worldConfig == null) worldConfig = new WorldConfig();
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 PrivarelAdditions.LOGGER.error("Failed to load world config", e);
                 worldConfig = new WorldConfig();
             }
