@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,6 +46,15 @@ class SnifferDiscoveriesTest extends IntegratedServerTest {
 
 		run("privarel module expandedsnifferdiscoveries disable");
 		run("reload");
+		assertEquals(Set.of(Items.PITCHER_POD, Items.TORCHFLOWER_SEEDS), dig().keySet());
+		assertTrue(goldenDandelionCraftable());
+	}
+
+	@Test
+	void aWorldWithDiscoveriesOffStartsWithTheGameLoot() throws Exception {
+		server.stop();
+		Files.writeString(worldFile(), "{\"goldenDandelionSnifferEnabled\": false}");
+		start();
 		assertEquals(Set.of(Items.PITCHER_POD, Items.TORCHFLOWER_SEEDS), dig().keySet());
 		assertTrue(goldenDandelionCraftable());
 	}

@@ -11,9 +11,14 @@ import privarel.witlessadditions.config.WorldConfigState;
 public class PrivarelEvents {
 
     public static void register() {
-        // Config must load before recipes are applied, since apply reads WorldConfigState.
+        // Config must load before recipes are applied, since apply reads WorldConfigState. Loot
+        // tables were built before it loaded, so they are reloaded when the sniffer flag changed.
         ServerLifecycleEvents.SERVER_STARTED.register(server -> {
+            boolean snifferLootReplaced = WorldConfigState.goldenDandelionSnifferEnabled;
             WorldConfigManager.load(server);
+            if (snifferLootReplaced != WorldConfigState.goldenDandelionSnifferEnabled) {
+                server.reloadResources(server.getPackRepository().getSelectedIds());
+            }
             PrivarelRecipes.apply(server);
         });
 

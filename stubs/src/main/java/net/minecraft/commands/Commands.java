@@ -8,6 +8,7 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -15,7 +16,8 @@ public class Commands {
     public Commands(CommandSelection selection) {
         dispatcher.register(literal("reload").executes(context -> {
             context.getSource().sendSuccess(() -> Component.literal("Reloading!"), true);
-            context.getSource().getServer().reloadResources();
+            MinecraftServer server = context.getSource().getServer();
+            server.reloadResources(server.getPackRepository().getSelectedIds());
             return 1;
         }));
         dispatcher.register(literal("stop").executes(context -> {

@@ -6,10 +6,12 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.CompletableFuture;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableSource;
@@ -21,6 +23,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.packs.repository.PackRepository;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Items;
@@ -40,6 +43,7 @@ public class MinecraftServer implements CommandSource {
     private final PlayerList playerList = new PlayerList(this);
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private final ServerLevel overworld = new ServerLevel(this);
+    private final PackRepository packRepository = new PackRepository();
     private Commands commands;
     private RecipeManager recipeManager;
     private Map<ResourceKey<LootTable>, LootTable> lootTables;
@@ -69,9 +73,11 @@ public class MinecraftServer implements CommandSource {
 
     public boolean isRunning() { return running; }
 
-    public void reloadResources() {
+    /** Reloads at once; the stand-in has one pack, so the selection changes nothing. */
+    public CompletableFuture<Void> reloadResources(Collection<String> selectedIds) {
         loadData();
         ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(this, null, true);
+        return CompletableFuture.completedFuture(null);
     }
 
     private void loadData() {
@@ -99,6 +105,7 @@ public class MinecraftServer implements CommandSource {
 
     public Path getWorldPath(LevelResource resource) { return worldDir.resolve(resource.id()).normalize(); }
     public PlayerList getPlayerList() { return playerList; }
+    public PackRepository getPackRepository() { return packRepository; }
     public ServerLevel overworld() { return overworld; }
     public RecipeManager getRecipeManager() { return recipeManager; }
     public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.get(key); }
