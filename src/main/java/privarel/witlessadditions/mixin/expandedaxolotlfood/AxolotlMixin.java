@@ -27,7 +27,7 @@ public class AxolotlMixin {
         Axolotl self = (Axolotl) (Object) this;
         // On the server the manager is read directly; on the client the synced state copy is used
         // instead.
-        boolean enabled = (Object) self.level() instanceof ServerLevel
+        boolean enabled = self.level() instanceof ServerLevel
                 ? WorldConfigManager.isExpandedAxolotlFoodEnabled()
                 : WorldConfigState.expandedAxolotlFoodEnabled;
 

@@ -54,7 +54,7 @@ public class SpawnerBlockMixin {
         Block.popResource(world, pos, new ItemStack(Items.SPAWNER));
 
         // Reads the pending spawn entry, which may be null for an unconfigured spawner.
-        SpawnData entry = ((MobSpawnerLogicAccessor)((SpawnerBlockEntity)blockEntity).getSpawner()).getSpawnEntry();
+        SpawnData entry = ((MobSpawnerLogicAccessor) spawner.getSpawner()).getSpawnEntry();
 
         if (entry != null) {
             Optional<Identifier> entityId = entry.entityToSpawn().read("id", Identifier.CODEC);
