@@ -10,6 +10,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.CycleButton;
 import net.minecraft.client.gui.components.Tooltip;
 import net.minecraft.client.gui.components.events.ContainerEventHandler;
+import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.CommonComponents;
@@ -151,8 +152,8 @@ public class PrivarelSettingsScreen extends Screen {
         class ModuleEntry extends AbstractSelectionList.Entry<ModuleEntry> implements ContainerEventHandler {
             private final String name;
             private final CycleButton<Boolean> toggle;
-            private final List<net.minecraft.client.gui.components.events.GuiEventListener> children;
-            private net.minecraft.client.gui.components.events.@Nullable GuiEventListener focused;
+            private final List<GuiEventListener> children;
+            private @Nullable GuiEventListener focused;
             private boolean dragging;
 
             ModuleEntry(String name, String description, boolean initialValue, Consumer<Boolean> setter) {
@@ -183,17 +184,17 @@ public class PrivarelSettingsScreen extends Screen {
             }
 
             @Override
-            public List<? extends net.minecraft.client.gui.components.events.GuiEventListener> children() {
+            public List<? extends GuiEventListener> children() {
                 return this.children;
             }
 
             @Override
-            public net.minecraft.client.gui.components.events.@Nullable GuiEventListener getFocused() {
+            public @Nullable GuiEventListener getFocused() {
                 return this.focused;
             }
 
             @Override
-            public void setFocused(net.minecraft.client.gui.components.events.@Nullable GuiEventListener focused) {
+            public void setFocused(@Nullable GuiEventListener focused) {
                 this.focused = focused;
             }
 

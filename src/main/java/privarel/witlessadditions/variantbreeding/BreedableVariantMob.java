@@ -34,7 +34,7 @@ public enum BreedableVariantMob {
             // One roll per birth: nextFloat is below 0.25 about one time in four, and only then is
             // the biome consulted.
             if (parent.getRandom().nextFloat() < BreedableVariantMob.BIOME_VARIANT_CHANCE) {
-                Optional<net.minecraft.core.Holder.Reference<CowVariant>> biomeVariant =
+                Optional<Holder.Reference<CowVariant>> biomeVariant =
                         VariantUtils.selectVariantToSpawn(SpawnContext.create(level, parent.blockPosition()), Registries.COW_VARIANT);
                 // If the registry offers no variant for this spot, fall back to the usual even
                 // pick between the two parents, so the baby always gets some variant.
@@ -55,7 +55,7 @@ public enum BreedableVariantMob {
             if (!(baby instanceof Pig babyP) || !(parent instanceof Pig parentP) || !(partner instanceof Pig partnerP)) return;
             Holder<PigVariant> variant;
             if (parent.getRandom().nextFloat() < BreedableVariantMob.BIOME_VARIANT_CHANCE) {
-                Optional<net.minecraft.core.Holder.Reference<PigVariant>> biomeVariant =
+                Optional<Holder.Reference<PigVariant>> biomeVariant =
                         VariantUtils.selectVariantToSpawn(SpawnContext.create(level, parent.blockPosition()), Registries.PIG_VARIANT);
                 variant = biomeVariant.isPresent()
                         ? biomeVariant.get()
@@ -72,7 +72,7 @@ public enum BreedableVariantMob {
             if (!(baby instanceof Chicken babyC) || !(parent instanceof Chicken parentC) || !(partner instanceof Chicken partnerC)) return;
             Holder<ChickenVariant> variant;
             if (parent.getRandom().nextFloat() < BreedableVariantMob.BIOME_VARIANT_CHANCE) {
-                Optional<net.minecraft.core.Holder.Reference<ChickenVariant>> biomeVariant =
+                Optional<Holder.Reference<ChickenVariant>> biomeVariant =
                         VariantUtils.selectVariantToSpawn(SpawnContext.create(level, parent.blockPosition()), Registries.CHICKEN_VARIANT);
                 variant = biomeVariant.isPresent()
                         ? biomeVariant.get()
