@@ -15,6 +15,8 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.component.ItemLore;
 
+import privarel.witlessadditions.PrivarelAdditions;
+
 /**
  * Registers the silencing stick and adds it to the creative tab.
  */
@@ -26,7 +28,7 @@ public class PrivarelItems {
      */
     public static final ResourceKey<Item> SILENCING_STICK_KEY = ResourceKey.create(
             Registries.ITEM,
-            Identifier.fromNamespaceAndPath("privarel-additions", "silencing_stick")
+            Identifier.fromNamespaceAndPath(PrivarelAdditions.MOD_ID, "silencing_stick")
     );
 
     /**

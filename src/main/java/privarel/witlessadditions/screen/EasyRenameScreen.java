@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
+import privarel.witlessadditions.PrivarelAdditions;
 import privarel.witlessadditions.network.EasyRenamePayload;
 
 /**
@@ -17,7 +18,7 @@ import privarel.witlessadditions.network.EasyRenamePayload;
  */
 public class EasyRenameScreen extends Screen {
     private static final Identifier TEXTURE =
-            Identifier.fromNamespaceAndPath("privarel-additions", "textures/gui/container/easy_rename.png");
+            Identifier.fromNamespaceAndPath(PrivarelAdditions.MOD_ID, "textures/gui/container/easy_rename.png");
     private static final Identifier TEXT_FIELD_SPRITE =
             Identifier.withDefaultNamespace("container/anvil/text_field");
     private static final int TEXTURE_WIDTH = 176;
