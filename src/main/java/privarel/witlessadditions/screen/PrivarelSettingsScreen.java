@@ -177,9 +177,8 @@ public class PrivarelSettingsScreen extends Screen {
                 // The toggle's position is set during each render because it is created at 0,0 and
                 // the row moves as the list scrolls.
                 this.toggle.setX(this.getContentX() + LABEL_WIDTH + COLUMN_SPACING);
-                // BUTTON_WIDTH / 4 is 20, the button height, so this centers the button vertically
-                // in the row.
-                this.toggle.setY(this.getContentY() + (this.getContentHeight() - BUTTON_WIDTH / 4) / 2);
+                // 20 is the button height, so this centers the button vertically in the row.
+                this.toggle.setY(this.getContentY() + (this.getContentHeight() - 20) / 2);
                 this.toggle.extractRenderState(graphics, mouseX, mouseY, partialTick);
             }
 
