@@ -85,9 +85,7 @@ public enum PrivarelModule {
 			WorldConfigManager::isBiomeVariantBreedingEnabled,
 			(server, val) -> WorldConfigManager.setBiomeVariantBreedingEnabled(server, val)
 	),
-	/**
-	 * Order of declaration sets the order in /privarel list and in tab suggestions.
-	 */
+	// Order of declaration sets the order in /privarel list and in tab suggestions.
 	;
 
 
